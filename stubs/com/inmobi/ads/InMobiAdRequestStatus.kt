@@ -1,0 +1,4 @@
+// Stand-in for the InMobi ads SDK's request status.
+package com.inmobi.ads
+
+class InMobiAdRequestStatus

@@ -1,0 +1,3 @@
+package auth
+
+data class Account(val uid: String?)

@@ -1,0 +1,5 @@
+package errors
+
+enum class ErrorCode { CANCELLED }
+
+class StoreException(message: String, val code: ErrorCode) : Exception(message)

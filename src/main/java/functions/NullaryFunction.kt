@@ -1,0 +1,5 @@
+package functions
+
+fun interface NullaryFunction {
+    fun invoke()
+}

@@ -1,0 +1,7 @@
+package handlers
+
+import events.Event
+
+fun interface EventTarget {
+    fun handle(event: Event)
+}

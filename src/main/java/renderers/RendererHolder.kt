@@ -1,0 +1,3 @@
+package renderers
+
+class RendererHolder(val renderer: Any?)

@@ -139,33 +139,51 @@ class DispatchTaskTest {
     fun standInsReceiveTheirArguments() {
         val calls = mutableListOf<Any?>()
         val view = View(context)
-        val inmobi = listOf(
-            2 to arrayOf(com.inmobi.media.C3_2(), FrameLayout(context), com.inmobi.media.Mo()),
-            3 to arrayOf(com.inmobi.media.pi(), "https://ad.test", com.inmobi.media.Ca()),
-            11 to arrayOf(com.inmobi.media.core.config.models.AdConfig.WebAssetCacheConfig(), com.inmobi.media.to(), context),
+        val activity = android.app.Activity()
+        val logged = listOf(
+            listOf(2, com.inmobi.media.C3_2(), FrameLayout(context), com.inmobi.media.Mo(), "C3_2.a("),
+            listOf(3, com.inmobi.media.pi(), "https://ad.test", com.inmobi.media.Ca(), "Ca.a("),
+            listOf(4, com.inmobi.media.Nj(), android.widget.ImageView(context), T5.f_2(), "Kj.a("),
+            listOf(5, com.inmobi.media.l1_2(), com.inmobi.media.Uk(), com.inmobi.ads.InMobiAdRequestStatus(), "Uk.a("),
+            listOf(7, com.inmobi.media.l1_2(), g6.a_2(), g6.l_2(), "l1_2.a("),
+            listOf(8, com.inmobi.media.l1_2(), "https://ad.test", com.inmobi.media.pi(), "l1_2.a("),
+            listOf(9, com.inmobi.media.qa(), com.inmobi.media.sa(), activity, "qa.a("),
+            listOf(10, com.inmobi.media.qa(), com.inmobi.media.pi(), context, "qa.a("),
+            listOf(11, com.inmobi.media.core.config.models.AdConfig.WebAssetCacheConfig(), com.inmobi.media.to(), context, "to.a("),
+            listOf(16, ads_mobile_sdk.m03(), hashMapOf("k" to "v"), context, "m03.a("),
+            listOf(18, com.ironsource.B2_2(), view, FrameLayout.LayoutParams(1, 2), "B2_2.O("),
+            listOf(21, com.ironsource.S1(), "placement", com.ironsource.S1.d_2(), "S1\$c.b("),
+            listOf(22, activity, "placement", com.ironsource.Va(), "Va.g("),
+            listOf(23, com.ironsource.Va(), com.unity3d.mediation.LevelPlayAdError(), com.unity3d.mediation.LevelPlayAdInfo(), "Va.e("),
+            listOf(24, com.ironsource.Va(), com.unity3d.mediation.rewarded.LevelPlayReward(), com.unity3d.mediation.LevelPlayAdInfo(), "Va.k("),
+            listOf(25, com.ironsource.W2_2(), view, view, "W2_2\$a.i("),
+            listOf(26, com.ironsource.Yb(), com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData(),
+                com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder(), "Yb.Q("),
+            listOf(27, com.ironsource.a3_2(), com.ironsource.H9(), com.ironsource.e8(), "a3_2.c("),
+            listOf(29, com.ironsource.oe(), context, com.ironsource.ae(), "oe\$d.b("),
         )
-        for ((type, args) in inmobi) run(args[0], args[1], args[2], type)
+        for ((type, target, arg1, arg2, call) in logged) {
+            run(target, arg1, arg2, type as Int)
+            val args = when (type) {
+                3, 8, 22 -> listOf(target, arg2, arg1)
+                16 -> listOf(arg1, arg2)
+                else -> listOf(target, arg1, arg2)
+            }
+            assertEquals(call as String + args.joinToString() + ")", ShadowLog.getLogs().last().msg)
+        }
         val ids = JSONObject()
         run(object : InMobiUnifiedIdInterface {
             override fun onFetchCompleted(ids: JSONObject?, error: Error?) { calls += ids }
         }, ids, null, 6)
-        run(ads_mobile_sdk.m03(), hashMapOf("k" to "v"), context, 16)
-        run(com.ironsource.B2_2(), view, FrameLayout.LayoutParams(1, 2), 18)
         val init = object : InitListener { override fun onInitSuccess() { calls += "init" } }
         run(com.unity3d.ironsourceads.InitRequest(), context, init, 20)
-        run(com.ironsource.oe(), context, com.ironsource.ae(), 29)
         val impression = com.ironsource.U8()
         run(com.ironsource.h2_2(), object : ImpressionDataListener {
             override fun onImpressionSuccess(data: Any?) { calls += data }
         }, impression, 28)
 
-        assertEquals(listOf(ids, "init", impression), calls)
-        val logs = ShadowLog.getLogs().map { it.msg }
-        assertTrue(logs.any { it.startsWith("C3_2.a(") })
-        assertTrue(logs.any { it.startsWith("Ca.a(") && it.contains("https://ad.test") })
-        assertTrue(logs.any { it.startsWith("to.a(") })
-        assertTrue(logs.any { it == "m03.a({k=v}, $context)" })
-        assertTrue(logs.any { it.startsWith("B2_2.O(") && it.contains(view.toString()) })
-        assertTrue(logs.any { it.startsWith("oe\$d.b(") })
+        val ce = com.ironsource.ce()
+        run(ce, init, ce, 19)
+        assertEquals(listOf(ids, "init", impression, "init"), calls)
     }
 }

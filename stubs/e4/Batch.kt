@@ -1,6 +1,4 @@
-// Stand-ins for the Firestore SDK's mutation batch and local write result.
+// Stand-in for the Firestore SDK's mutation batch.
 package e4
 
 class Batch(val id: Int, val writeTime: s3.p_2, val mutations: List<*>)
-
-class d_2(@JvmField val a: Int, @JvmField val b: Set<*>)

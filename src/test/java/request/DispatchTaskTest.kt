@@ -3,7 +3,6 @@ package request
 import analyticsevents.Analytics
 import auth.Account
 import buffers.ReadBuffer
-import collections.PersistentSortedSet
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.protobuf.ByteString

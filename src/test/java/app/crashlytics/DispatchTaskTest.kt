@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.unity3d.ironsourceads.InitListener
-import org.chromium.net.CronetException
 import org.chromium.net.UrlResponseInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

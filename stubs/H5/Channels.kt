@@ -21,10 +21,8 @@ class DirectChannelProvider : U_2() {
     override fun a(target: String) = T_2(target)
 }
 
-/** The priority accessor of providers. */
-class j(kind: Int) {
-    fun a(provider: U_2) = provider.c()
-}
+/** The priority accessor of providers, which the loader is handed; the registry orders them with V_2. */
+class j(kind: Int)
 
 /** The lower priority first. */
 class V_2 : Comparator<U_2> {
@@ -32,11 +30,10 @@ class V_2 : Comparator<U_2> {
 }
 
 object e_2 {
-    /** The available providers among [candidates] and those that the ServiceLoader finds, highest priority first. */
+    /** The available providers among [candidates] and those that the ServiceLoader finds. */
     @JvmStatic
     fun <T : U_2> k(type: Class<T>, candidates: List<Class<*>>, loader: ClassLoader, priority: j): List<T> =
-        (ServiceLoader.load(type, loader) + candidates.map { type.cast(it.getDeclaredConstructor().newInstance()) })
-            .filter { it.b() }.sortedByDescending { priority.a(it) }
+        (ServiceLoader.load(type, loader) + candidates.map { type.cast(it.getDeclaredConstructor().newInstance()) }).filter { it.b() }
 }
 
 class T_2(private val target: String) {

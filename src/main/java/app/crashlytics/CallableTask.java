@@ -124,12 +124,12 @@ public final class CallableTask implements Callable {
             i4.i_2 executor = (i4.i_2) provider.f;
             // The call options are built in steps: a copy of the defaults plus the call executor,
             // then a copy of that plus the queue.
-            a_2 optionsBuilder = H5.d_2.b(withExecutor);
-            optionsBuilder.c = executor;
+            CallOptionsBuilder optionsBuilder = H5.d_2.b(withExecutor);
+            optionsBuilder.executor = executor;
             H5.d_2 withCallExecutor = new H5.d_2(optionsBuilder);
             j4.d_2 queue = ((j4.f_2) provider.b).a;
-            a_2 optionsBuilder2 = H5.d_2.b(withCallExecutor);
-            optionsBuilder2.b = queue;
+            CallOptionsBuilder optionsBuilder2 = H5.d_2.b(withCallExecutor);
+            optionsBuilder2.queue = queue;
             provider.c = new H5.d_2(optionsBuilder2);
             U6.b_2.l("GrpcCallProvider", "Channel successfully reset.", 1);
             return channel;
@@ -144,18 +144,18 @@ public final class CallableTask implements Callable {
             // only IOException is declared.
             switch (this.kind) {
                 case 0:
-                    n_2 crashlyticsCore = ((t_2) this.source).h;
+                    CrashlyticsCore crashlyticsCore = ((CrashlyticsHolder) this.source).core;
                     crashlyticsCore.getClass();
                     I3.f_2.a();
-                    Q_2 crashMarker = crashlyticsCore.c;
+                    Q_2 crashMarker = crashlyticsCore.crashMarker;
                     String markerName = (String) crashMarker.b;
                     N3.c_2 markerFiles = (N3.c_2) crashMarker.c;
                     markerFiles.getClass();
                     // Without a marker file, the result is true only when a session id exists and
-                    // j_2.c accepts it.
+                    // crashFiles.c accepts it.
                     if (!new File((File) markerFiles.c, markerName).exists()) {
-                        String sessionId = crashlyticsCore.e();
-                        return Boolean.valueOf(sessionId != null && crashlyticsCore.j_2.c(sessionId));
+                        String sessionId = crashlyticsCore.sessionId();
+                        return Boolean.valueOf(sessionId != null && crashlyticsCore.crashFiles.c(sessionId));
                     }
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
@@ -168,24 +168,24 @@ public final class CallableTask implements Callable {
                 case 1:
                     D1.k_2 settingsController = (D1.k_2) ((P1.f_2) this.source).c;
                     P3.e_2 requestData = (P3.e_2) settingsController.c;
-                    B_2 settingsClient = (B_2) settingsController.g;
-                    String url = settingsClient.b;
+                    SettingsClient settingsClient = (SettingsClient) settingsController.g;
+                    String url = settingsClient.url;
                     I3.f_2.b();
                     JSONObject settings = null;
                     try {
-                        HashMap n = B_2.n(requestData);
+                        HashMap n = SettingsClient.queryParams(requestData);
                         D1.f_2 request = new D1.f_2(url, n);
                         HashMap headers = (HashMap) request.d;
                         headers.put("User-Agent", "Crashlytics Android SDK/20.0.0");
                         headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
-                        B_2.e(request, requestData);
+                        SettingsClient.addHeaders(request, requestData);
                         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                             Log.d("FirebaseCrashlytics", "Requesting settings from " + url, null);
                         }
                         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                             Log.v("FirebaseCrashlytics", "Settings query params were: " + n, null);
                         }
-                        settings = settingsClient.o(request.B());
+                        settings = settingsClient.handleResponse(request.B());
                     } catch (IOException e) {
                         Log.e("FirebaseCrashlytics", "Settings request failed.", e);
                     }

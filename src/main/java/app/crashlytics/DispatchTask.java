@@ -98,16 +98,16 @@ public final class DispatchTask implements Runnable {
             case 0:
                 String str = (String) arg1;
                 String str2 = (String) arg2;
-                n_2 crashlyticsCore = ((t_2) target).h;
+                CrashlyticsCore crashlyticsCore = ((CrashlyticsHolder) target).core;
                 crashlyticsCore.getClass();
                 try {
                     // A failure other than IllegalArgumentException is not caught here and escapes
                     // run().
-                    J3.q_2 customKeyStore = (J3.q_2) crashlyticsCore.d.e;
+                    J3.q_2 customKeyStore = (J3.q_2) crashlyticsCore.controller.customKeys;
                     customKeyStore.f(str, str2);
                     return;
                 } catch (IllegalArgumentException e) {
-                    Context context = crashlyticsCore.a;
+                    Context context = crashlyticsCore.context;
                     // Debuggable apps surface the error instead of ignoring it.
                     if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
                         throw e;
@@ -118,16 +118,16 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                n_2 crashlyticsCore2 = ((t_2) target).h;
+                CrashlyticsCore crashlyticsCore2 = ((CrashlyticsHolder) target).core;
                 Thread thread = Thread.currentThread();
                 crashlyticsCore2.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                v_2 crashSession = crashlyticsCore2.n;
-                // The event is written only when there is no session, or when its e flag is false.
-                if (crashSession == null || !crashSession.e.get()) {
+                CrashSession crashSession = crashlyticsCore2.session;
+                // The event is written only when there is no session, or when its handlingCrash flag is false.
+                if (crashSession == null || !crashSession.handlingCrash.get()) {
                     // Whole seconds, truncated: 12_345 ms gives 12.
                     long timestampSeconds = currentTimeMillis / 1000;
-                    String sessionId = crashlyticsCore2.e();
+                    String sessionId = crashlyticsCore2.sessionId();
                     // Without an open session the throwable is logged as dropped rather than
                     // stored.
                     if (sessionId == null) {
@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     J3.c_2 event = new J3.c_2(sessionId, timestampSeconds, (Map) arg2);
-                    N3.c_2 reporter = crashlyticsCore2.m;
+                    N3.c_2 reporter = crashlyticsCore2.reporter;
                     reporter.getClass();
                     String str3 = "Persisting non-fatal event for session ".concat(sessionId);
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {

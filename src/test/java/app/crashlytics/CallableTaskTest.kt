@@ -36,8 +36,8 @@ class CallableTaskTest {
     @Test
     fun crashMarkerIsDeletedAndCountsOnceElseSessionCrashDataDecides() {
         val files = N3.c_2().apply { c = folder.root }
-        val core = n_2().apply { c = i3.Q_2().apply { b = "crash_marker"; c = files }; j_2 = files; n = v_2().apply { sessionId = "s1" } }
-        val owner = t_2().apply { h = core }
+        val core = CrashlyticsCore().apply { crashMarker = i3.Q_2().apply { b = "crash_marker"; c = files }; crashFiles = files; session = CrashSession().apply { sessionId = "s1" } }
+        val owner = CrashlyticsHolder().also { it.core = core }
         val marker = File(folder.root, "crash_marker").apply { createNewFile() }
 
         assertEquals(true, call(owner, 0))
@@ -46,7 +46,7 @@ class CallableTaskTest {
         File(folder.root, "s1").mkdir()
         File(folder.root, "s1/crash").createNewFile()
         assertEquals(true, call(owner, 0))
-        core.n = null
+        core.session = null
         assertEquals(false, call(owner, 0))
     }
 
@@ -65,7 +65,7 @@ class CallableTaskTest {
         try {
             val base = "http://127.0.0.1:${server.address.port}/settings"
             val data = P3.e_2().apply { appId = "app-1"; instanceId = "inst-2" }
-            fun fetch(url: String) = call(P1.f_2().apply { c = D1.k_2().apply { c = data; g = B_2().apply { b = url } } }, 1)
+            fun fetch(url: String) = call(P1.f_2().apply { c = D1.k_2().apply { c = data; g = SettingsClient().apply { this.url = url } } }, 1)
             val settings = fetch("$base/ok") as org.json.JSONObject
             assertEquals(60, settings.getInt("cache_duration"))
             assertEquals("instance=inst-2 app-1", seen)

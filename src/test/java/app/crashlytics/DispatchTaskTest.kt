@@ -35,8 +35,8 @@ class DispatchTaskTest {
     private val root = context.filesDir
     private val keys = J3.q_2()
     private val files = N3.c_2().apply { c = root }
-    private val core = n_2().apply { a = context; d = n_2.Controller().apply { e = keys }; m = files; n = v_2().apply { sessionId = "s1" } }
-    private val owner = t_2().apply { h = core }
+    private val core = CrashlyticsCore().apply { context = this@DispatchTaskTest.context; controller = CrashlyticsCore.Controller().apply { customKeys = keys }; reporter = files; session = CrashSession().apply { sessionId = "s1" } }
+    private val owner = CrashlyticsHolder().also { it.core = core }
 
     private fun run(target: Any?, arg1: Any?, arg2: Any?, type: Int) = DispatchTask(target, arg1, arg2, type).run()
 
@@ -56,9 +56,9 @@ class DispatchTaskTest {
         val event = root.resolve("s1").listFiles()!!.single()
         assertTrue(event.name.startsWith("error_"))
         assertTrue(event.readText().contains("keys: {plan=pro}") && event.readText().contains("boom"))
-        core.n.e.set(true)
+        core.session.handlingCrash.set(true)
         run(owner, IllegalStateException("during crash"), null, 1)
-        core.n = null
+        core.session = null
         run(owner, IllegalStateException("no session"), null, 1)
         assertEquals(listOf("s1"), root.list()!!.toList())
         assertEquals(1, root.resolve("s1").list()!!.size)

@@ -17,8 +17,8 @@ class SessionTaskTest {
     fun kind0QueuesTheWriteAndKind1AppendsItUnlessACrashIsBeingHandled() {
         val log = folder.newFile("session.log")
         val queued = mutableListOf<Runnable>()
-        val core = n_2().apply { n = v_2(); i = n_2.LogFiles().apply { b = J3.d_2(log) } }
-        val owner = t_2().apply { h = core; p = t_2.Workers().apply { b = t_2.Worker(Executor { queued += it }) } }
+        val core = CrashlyticsCore().apply { session = CrashSession(); logFiles = CrashlyticsCore.LogFiles().apply { writer = J3.d_2(log) } }
+        val owner = CrashlyticsHolder().apply { this.core = core; workers = CrashlyticsHolder.Workers().apply { background = CrashlyticsHolder.Worker(Executor { queued += it }) } }
 
         SessionTask(owner, 1000L, "hello", 0).run()
         assertEquals("", log.readText())
@@ -27,7 +27,7 @@ class SessionTaskTest {
         copy.run()
         assertEquals("1000 hello\n", log.readText())
 
-        core.n.e.set(true)
+        core.session.handlingCrash.set(true)
         SessionTask(owner, 2000L, "during crash", 1).run()
         assertFalse(log.readText().contains("during crash"))
     }

@@ -2,13 +2,13 @@ package app.crashlytics;
 
 import java.util.concurrent.Executor;
 
-/** The crash-reporting entry: its core, and its workers, whose b runs background work. */
-public final class t_2 {
-    public n_2 h;
-    public Workers p;
+/** The crash-reporting entry: its core and its workers. */
+public final class CrashlyticsHolder {
+    public CrashlyticsCore core;
+    public Workers workers;
 
     public static final class Workers {
-        public Worker b;
+        public Worker background;
     }
 
     public static final class Worker {
@@ -18,7 +18,7 @@ public final class t_2 {
             this.executor = executor;
         }
 
-        public void a(Runnable task) {
+        public void submit(Runnable task) {
             executor.execute(task);
         }
     }

@@ -1,6 +1,5 @@
 package mediautil
 
-import android.os.Build
 import android.util.Log
 
 fun interface IntProvider {
@@ -13,8 +12,4 @@ object Diagnostics {
     fun logError(tag: String, message: String, error: Throwable) {
         Log.e(tag, message, error)
     }
-}
-
-object Platform {
-    val sdkVersion = Build.VERSION.SDK_INT
 }

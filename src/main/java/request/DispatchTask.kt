@@ -14,6 +14,7 @@ import auth.Account
 import buffers.ReadBuffer
 import callbacks.CallbackTask
 import collections.PersistentSortedSet
+import com.jaldania.supertransport.R
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.protobuf.ByteString
@@ -50,7 +51,6 @@ import logging.Logger
 import media.MediaTimeline
 import mediautil.Diagnostics
 import mediautil.IntProvider
-import mediautil.Platform
 import model.DocKey
 import mutations.Mutation
 import mutations.MutationGroup
@@ -93,9 +93,7 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
             }
             2 -> InMobiSdk.b(value as SdkInitializationListener, value_2 as String)
             3 -> {
-                JobInfoSchedulerService.a
                 val jobService = value as JobInfoSchedulerService
-
                 // Passing false tells the job scheduler not to reschedule this job.
                 jobService.jobFinished(value_2 as JobParameters, false)
             }
@@ -114,10 +112,10 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
             9 -> jt1.a(value as jt1, value_2 as String)
             10 -> vb3.a(value as Int?, value_2 as Runnable)
             11 -> {
-                val network = value as StoreClient
-                Assert.hardAssert(network.syncEngine != null, "SyncEngine not yet initialized")
+                val client = value as StoreClient
+                Assert.hardAssert(client.syncEngine != null, "SyncEngine not yet initialized")
                 Logger.log("FirestoreClient", "Credential changed. Current user: %s", 1, (value_2 as Account).uid)
-                val syncEngine = network.syncEngine
+                val syncEngine = client.syncEngine
                 // Compare before overwriting currentUser, because the comparison decides whether
                 // all per-user state below is reset.
                 val isSameUser = syncEngine.currentUser.equals(value_2 as Account)
@@ -144,18 +142,16 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                         // Batches are read both before and after the switch. Documents touched by
                         // either user's pending mutations are then emitted again, which reverts
                         // the old user's edits and shows the new user's edits.
-                        val oldUsers = mutationQueue.allBatches()
+                        val oldBatches = mutationQueue.allBatches()
                         switchUser(value_2 as Account)
-                        val indexTask = LocalCacheTask(this, 0)
-                        val persistenceLayer = persistence
                         // The index manager is started before the mutation queue; both run in
                         // their own transactions on the new user.
-                        persistenceLayer.runTransaction(indexTask, "Start IndexManager")
-                        persistenceLayer.runTransaction(LocalCacheTask(this, 1), "Start MutationQueue")
-                        val newUsers = mutationQueue.allBatches()
+                        persistence.runTransaction(LocalCacheTask(this, 0), "Start IndexManager")
+                        persistence.runTransaction(LocalCacheTask(this, 1), "Start MutationQueue")
+                        val newBatches = mutationQueue.allBatches()
                         var changedDocKeys = DocKey.EMPTY_SET
-                        val allUsers = Arrays.asList(oldUsers, newUsers)
-                        for (list in allUsers) {
+                        val batchLists = Arrays.asList(oldBatches, newBatches)
+                        for (list in batchLists) {
                             val iterator = list.iterator()
                             while (iterator.hasNext()) {
                                 val batch = iterator.next() as MutationGroup
@@ -194,7 +190,7 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                     if (view != null) {
                         val label = view.label
                         if (label != null) {
-                            label.setText(view.context.getString(2131689570, next))
+                            label.setText(view.context.getString(R.string.countdown_seconds_left, next))
                         }
                     }
                     val tickTask = controller.tickTask as DispatchTask?
@@ -257,7 +253,7 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                             "Can't set limbo-free snapshot version for unknown target: %s",
                             targetId,
                         )
-                        val realValue = targetState!!.snapshotVersion
+                        val snapshotVersion = targetState!!.snapshotVersion
                         // The target's current snapshot version is written into both version
                         // positions. The state is persisted only when shouldPersist allows it.
                         val newTargetState = TargetState(
@@ -265,8 +261,8 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                             targetState.targetId,
                             targetState.sequenceNumber,
                             targetState.purpose,
-                            realValue,
-                            realValue,
+                            snapshotVersion,
+                            snapshotVersion,
                             targetState.resumeToken,
                             targetState.expectedCount,
                         )
@@ -309,8 +305,8 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                         // must be equal.
                         Diagnostics.checkState(list.size == player.sourceHolders.size)
                         val size = list.size
-                        for (i2 in 0 until size) {
-                            (player.sourceHolders[i2] as SourceHolder).timeline = list[i2] as MediaTimeline
+                        for (i in 0 until size) {
+                            (player.sourceHolders[i] as SourceHolder).timeline = list[i] as MediaTimeline
                         }
                     }
                     var positionChanged = true
@@ -385,7 +381,6 @@ class DispatchTask(val field: Int, val value: Any?, val value_2: Any?) : Runnabl
                 val counters = value_2 as DecoderStats
                 synchronized(counters) {}
                 val listener = dispatcher.listener
-                Platform.sdkVersion
                 val analytics = listener.player.analytics
                 analytics.sendEvent(
                     analytics.eventTime(analytics.periodQueue.readingPeriod as PeriodId),

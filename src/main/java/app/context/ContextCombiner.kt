@@ -25,16 +25,13 @@ class ContextCombiner(val field: Int) : BinaryFunction {
         }
         2 -> TimeoutConfigurations.a(acc as JSONObject, element as Int)
         3 -> {
-            @Suppress("UNCHECKED_CAST")
             val state = acc as String
-            @Suppress("UNCHECKED_CAST")
             val current = element as ContextElement
             // The first element gets no separator: "" + A gives "A", then "A" + B gives "A, B".
             if (state.isEmpty()) current.toString()
             else "$state, $current"
         }
         4 -> {
-            @Suppress("UNCHECKED_CAST")
             val left = acc as ContextSet
             val element = element as ContextElement
             val minusKey: ContextSet = left.minusKey(element.key)

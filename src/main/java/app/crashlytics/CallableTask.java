@@ -38,7 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewNavigationBoundaryInterface;
@@ -54,9 +53,9 @@ public final class CallableTask implements Callable {
     public final int kind;
     public final Object source;
 
-    public CallableTask(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public CallableTask(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     /**
@@ -73,7 +72,6 @@ public final class CallableTask implements Callable {
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IllegalStateException e) {
             U6.b_2.l("GrpcCallProvider", "Failed to update ssl context: %s", 2, e);
         }
-        Logger logger = W_2.c;
         W_2 registry;
         // The registry is built once under the class lock. Later calls reuse W_2.d.
         synchronized (W_2.class) {
@@ -150,18 +148,16 @@ public final class CallableTask implements Callable {
                     Q_2 crashMarker = crashlyticsCore.crashMarker;
                     String markerName = (String) crashMarker.b;
                     N3.c_2 markerFiles = (N3.c_2) crashMarker.c;
-                    markerFiles.getClass();
                     // Without a marker file, the result is true only when a session id exists and
                     // crashFiles.c accepts it.
                     if (!new File((File) markerFiles.c, markerName).exists()) {
                         String sessionId = crashlyticsCore.sessionId();
                         return Boolean.valueOf(sessionId != null && crashlyticsCore.crashFiles.c(sessionId));
                     }
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                     }
                     String markerName2 = (String) crashMarker.b;
-                    markerFiles.getClass();
                     // An existing marker is deleted and reported as true, so it counts only once.
                     new File((File) markerFiles.c, markerName2).delete();
                     return Boolean.TRUE;
@@ -173,17 +169,17 @@ public final class CallableTask implements Callable {
                     I3.f_2.b();
                     JSONObject settings = null;
                     try {
-                        HashMap n = SettingsClient.queryParams(requestData);
-                        D1.f_2 request = new D1.f_2(url, n);
+                        HashMap queryParams = SettingsClient.queryParams(requestData);
+                        D1.f_2 request = new D1.f_2(url, queryParams);
                         HashMap headers = (HashMap) request.d;
                         headers.put("User-Agent", "Crashlytics Android SDK/20.0.0");
                         headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
                         SettingsClient.addHeaders(request, requestData);
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", "Requesting settings from " + url, null);
                         }
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                            Log.v("FirebaseCrashlytics", "Settings query params were: " + n, null);
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                            Log.v("FirebaseCrashlytics", "Settings query params were: " + queryParams, null);
                         }
                         settings = settingsClient.handleResponse(request.B());
                     } catch (IOException e) {

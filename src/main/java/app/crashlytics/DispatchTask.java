@@ -12,6 +12,7 @@ import ads_mobile_sdk.m03;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
@@ -96,20 +97,19 @@ public final class DispatchTask implements Runnable {
         // Any taskType outside 0 to 28 falls through to the default case.
         switch (taskType) {
             case 0:
-                String str = (String) arg1;
-                String str2 = (String) arg2;
+                String key = (String) arg1;
+                String value = (String) arg2;
                 CrashlyticsCore crashlyticsCore = ((CrashlyticsHolder) target).core;
-                crashlyticsCore.getClass();
                 try {
                     // A failure other than IllegalArgumentException is not caught here and escapes
                     // run().
                     J3.q_2 customKeyStore = (J3.q_2) crashlyticsCore.controller.customKeys;
-                    customKeyStore.f(str, str2);
+                    customKeyStore.f(key, value);
                     return;
                 } catch (IllegalArgumentException e) {
                     Context context = crashlyticsCore.context;
                     // Debuggable apps surface the error instead of ignoring it.
-                    if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                    if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         throw e;
                     }
                     // Only non-debuggable apps, or a null context, reach this log; the call is
@@ -120,7 +120,6 @@ public final class DispatchTask implements Runnable {
             case 1:
                 CrashlyticsCore crashlyticsCore2 = ((CrashlyticsHolder) target).core;
                 Thread thread = Thread.currentThread();
-                crashlyticsCore2.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 CrashSession crashSession = crashlyticsCore2.session;
                 // The event is written only when there is no session, or when its handlingCrash flag is false.
@@ -137,9 +136,9 @@ public final class DispatchTask implements Runnable {
                     J3.c_2 event = new J3.c_2(sessionId, timestampSeconds, (Map) arg2);
                     N3.c_2 reporter = crashlyticsCore2.reporter;
                     reporter.getClass();
-                    String str3 = "Persisting non-fatal event for session ".concat(sessionId);
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                        Log.v("FirebaseCrashlytics", str3, null);
+                    String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                        Log.v("FirebaseCrashlytics", logMessage, null);
                     }
                     // The tag "error" and false are passed with the non-fatal event built above,
                     // keyed to the current session and thread.
@@ -182,8 +181,8 @@ public final class DispatchTask implements Runnable {
                 a0_2 uploadCallback = (a0_2) arg2;
                 M_2 sink = (M_2) target;
                 sink.getClass();
-                String str4 = "Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + ((String) arg1) + " running callback";
-                P6.a_2.a(str4);
+                String traceName = "Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + ((String) arg1) + " running callback";
+                P6.a_2.a(traceName);
                 try {
                     Z_2 request = ((X_2) sink).m;
                     request.getClass();
@@ -268,26 +267,26 @@ public final class DispatchTask implements Runnable {
                 engine.a("writeMutations");
                 e4.f_2 localStore = engine.a;
                 s3.p_2 writeTime = new s3.p_2(new Date());
-                HashSet hashSet = new HashSet();
-                List list = (List) arg1;
-                Iterator it = list.iterator();
+                HashSet keys = new HashSet();
+                List mutations = (List) arg1;
+                Iterator iterator = mutations.iterator();
                 while (true) {
-                    if (it.hasNext()) {
-                        hashSet.add(((g4.h_2) it.next()).a);
+                    if (iterator.hasNext()) {
+                        keys.add(((g4.h_2) iterator.next()).a);
                     } else {
                         // The mutations are written locally in one named call, with a single write
                         // time shared by the whole batch.
-                        e4.d_2 writeResult = (e4.d_2) localStore.a.h("Locally write mutations", new a7.b_2(localStore, hashSet, list, writeTime));
-                        int i = writeResult.a;
-                        HashMap hashMap = engine.i;
+                        e4.d_2 writeResult = (e4.d_2) localStore.a.h("Locally write mutations", new a7.b_2(localStore, keys, mutations, writeTime));
+                        int batchId = writeResult.a;
+                        HashMap callbacksByUser = engine.i;
                         // The completion source is registered under the batch id in a map keyed by
                         // engine.l. That map is created on first use.
-                        Map map = (Map) hashMap.get(engine.l);
-                        if (map == null) {
-                            map = new HashMap();
-                            hashMap.put(engine.l, map);
+                        Map callbacks = (Map) callbacksByUser.get(engine.l);
+                        if (callbacks == null) {
+                            callbacks = new HashMap();
+                            callbacksByUser.put(engine.l, callbacks);
                         }
-                        map.put(i, (TaskCompletionSource) arg2);
+                        callbacks.put(batchId, (TaskCompletionSource) arg2);
                         engine.b(writeResult.b, null);
                         engine.b.c();
                         return;

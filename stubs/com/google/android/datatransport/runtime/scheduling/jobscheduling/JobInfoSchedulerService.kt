@@ -6,15 +6,7 @@ import android.app.job.JobService
 
 class JobInfoSchedulerService : JobService() {
     /** Starts the job's upload; it ends with jobFinished. */
-    override fun onStartJob(params: JobParameters?): Boolean {
-        a++
-        return true
-    }
+    override fun onStartJob(params: JobParameters?) = true
 
     override fun onStopJob(params: JobParameters?) = false
-
-    companion object {
-        /** The count of jobs started. */
-        @JvmField var a = 0
-    }
 }
